@@ -1,0 +1,19 @@
+package com.solmelio.gansu.dao.model.params.main;
+
+import com.solmelio.gansu.dao.model.params.subscribe.CommonParams;
+
+/**
+ * 栏目列表参数，jsonPath为空时请求配置接口
+ */
+public class ChannelListParams extends CommonParams {
+
+    private String jsonPath;
+
+    public String getJsonPath() {
+        return jsonPath;
+    }
+
+    public void setJsonPath(String jsonPath) {
+        this.jsonPath = jsonPath;
+    }
+}

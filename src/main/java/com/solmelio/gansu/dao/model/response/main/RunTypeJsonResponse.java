@@ -1,0 +1,15 @@
+package com.solmelio.gansu.dao.model.response.main;
+
+import com.solmelio.gansu.common.base.CommonResponse;
+
+/**
+ * run类型
+ */
+public class RunTypeJsonResponse extends CommonResponse {
+
+    private String runType;
+
+    public String getRunType() {
+        return runType;
+    }
+}
