@@ -36,7 +36,6 @@ import com.solmelio.gansu.dao.model.response.user.IntegralRuleResponse;
 import com.solmelio.gansu.dao.model.response.user.PersonalIntegralResponse;
 
 import java.io.File;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -204,7 +203,6 @@ public class MainDao extends BaseDao {
         // When true, the site info comes from a fixed absolute JSON URL and success means a
         // non-empty id. Otherwise the config API is called by GET.
         if (isRunFormID){
-            AppSettings settings=AppSettings.getInstance();
             RequestSiteInfoResult siteInfoResult = new HttpRequest("https://media.portal.example/json/config/site.sitejson", config)
                     .execute(RequestSiteInfoResult.class, HttpMethod.GET, null);
             siteInfoResult._success = !TextUtils.isEmpty(siteInfoResult.getId());
