@@ -99,9 +99,9 @@ public class MainDao extends BaseDao {
         AppSettings settings=AppSettings.getInstance();
         // The run-type file sits under the configured base URL, so the base URL must end with a
         // slash.
-        String baseUrl=settings.getConfig().getBaseUrl()+"json/runType.json";
+        String runTypeUrl=settings.getConfig().getBaseUrl()+"json/runType.json";
 
-        RunTypeJsonResponse runTypeJsonResponse = new HttpRequest(baseUrl, config)
+        RunTypeJsonResponse runTypeJsonResponse = new HttpRequest(runTypeUrl, config)
                 .execute(RunTypeJsonResponse.class, HttpMethod.GET, null);
         // Only "high", in any letter case, counts as success. Any other or missing run type marks
         // the result as failed.
